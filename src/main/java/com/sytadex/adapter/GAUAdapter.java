@@ -40,7 +40,7 @@ public abstract class GAUAdapter<T> extends BaseAdapter implements GAUR, IGAUAda
 		if (convertView == null) {
 			// Only new rows are inflated; recycled rows already carry a holder created by this
 			// adapter.
-			LayoutInflater inflater = LayoutInflater.from_2(mContext);
+			LayoutInflater inflater = LayoutInflater.from(mContext);
 			viewHolder = createViewHolder(mContext);
 			convertView = inflater.inflate(viewHolder.getResLayoutId(), null);
 			viewHolder.initView(convertView);

@@ -40,7 +40,7 @@ public class AppRater implements GAUR, GAUConfig {
      * @param context
      */
     public static void forceToShowAppRater(Activity context) {
-        Toast.makeText_2(context,
+        Toast.makeText(context,
                 "You're forcing AppRater to show. Should use this method only in debug mode",
                 Toast.LENGTH_LONG)
                 .show();

@@ -3,7 +3,7 @@ package com.sytadex.adapter.demo;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sytadex.adapter.IGAUViewHolder;
+import com.sytadex.adapter.GAUViewHolder;
 import com.xkross.androidlwallpapers.R;
 
 import org.holoeverywhere.widget.TextView;
@@ -11,7 +11,7 @@ import org.holoeverywhere.widget.TextView;
 /**
  * Holder for a title-and-icon row; views are found once in initView and reused for every bind.
  */
-public abstract class GAUViewHolderComplex1<T> implements IGAUViewHolder<T> {
+public abstract class GAUViewHolderComplex1<T> extends GAUViewHolder<T> {
 
 	public TextView			mTitle;
 	public ImageView		mIcon;

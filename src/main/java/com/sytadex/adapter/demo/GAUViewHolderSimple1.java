@@ -2,7 +2,7 @@ package com.sytadex.adapter.demo;
 
 import android.view.View;
 
-import com.sytadex.adapter.IGAUViewHolder;
+import com.sytadex.adapter.GAUViewHolder;
 
 import org.holoeverywhere.R;
 import org.holoeverywhere.widget.TextView;
@@ -11,7 +11,7 @@ import org.holoeverywhere.widget.TextView;
  * ViewHolder for implement Abstract ListView item
  * 
  */
-public abstract class GAUViewHolderSimple1<T> implements IGAUViewHolder<T> {
+public abstract class GAUViewHolderSimple1<T> extends GAUViewHolder<T> {
 
 	/**
 	 * Holder for a single-text row taken from the one-line list item layout.
