@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.gms.plus.PlusOneButton;
+import com.sytadex.widget.RatioImageView;
 import com.xkross.androidlwallpapers.R;
 
 import org.holoeverywhere.widget.GridView;
@@ -56,5 +57,12 @@ public class HomeTest {
 		View panel = activity.findViewById(R.id.vPlusPanel);
 		((ViewGroup) panel).getChildAt(1).performClick();
 		assertEquals(View.GONE, panel.getVisibility());
+	}
+
+	@Test
+	public void ratioWithoutAttributesIsSquare() {
+		RatioImageView view = new RatioImageView(App.app());
+		view.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), 0);
+		assertEquals(50, view.getMeasuredHeight());
 	}
 }
