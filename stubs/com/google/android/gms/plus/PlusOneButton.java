@@ -26,8 +26,4 @@ public class PlusOneButton extends TextView {
 	public String getUrl() {
 		return mUrl;
 	}
-
-	public int getRequestCode() {
-		return mRequestCode;
-	}
 }
