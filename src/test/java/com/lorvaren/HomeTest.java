@@ -1,5 +1,6 @@
 package com.lorvaren;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,8 +9,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.gms.plus.PlusOneButton;
+import com.sytadex.adapter.GAUAdapter;
+import com.sytadex.adapter.GAUViewHolder;
+import com.sytadex.adapter.demo.GAUViewHolderSimple1;
 import com.sytadex.widget.RatioImageView;
 import com.xkross.androidlwallpapers.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.holoeverywhere.widget.GridView;
 import org.junit.Test;
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +72,28 @@ public class HomeTest {
 		RatioImageView view = new RatioImageView(App.app());
 		view.measure(View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY), 0);
 		assertEquals(50, view.getMeasuredHeight());
+	}
+
+	@Test
+	public void demoHolderRowsInflateUnderTheAppTheme() {
+		MainActivity activity = App.start(0);
+		GAUAdapter<String> adapter = new GAUAdapter<String>(activity,
+				new ArrayList<String>(Arrays.asList("first", "second"))) {
+			@Override
+			public GAUViewHolder<String> createViewHolder(Context context) {
+				return new GAUViewHolderSimple1<String>() {
+					@Override
+					public void updateViewHolderData(String item, int position) {
+						mTitle.setText(item);
+					}
+				};
+			}
+		};
+		View row = adapter.getView(1, null, null);
+		Object holder = row.getTag();
+		assertEquals("second", App.texts(row).trim());
+		assertSame(row, adapter.getView(0, row, null));
+		assertSame(holder, row.getTag());
+		assertEquals("first", App.texts(row).trim());
 	}
 }
