@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 
 import com.sytadex.utils.GAUConfigChecker;
 import com.sytadex.utils.GifBlocker;
+import com.sytadex.utils2.AirUtils2;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +44,27 @@ public class StartupTest {
 		Notification notification = shadowOf(manager).getAllNotifications().get(0);
 		assertEquals(MainActivity.class.getName(),
 				shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+	}
+
+	@Test
+	public void repeatSmartwallIsOneAlarmThatShowsTheSmartwall() {
+		AirUtils2.startRepeatSmartwall(App.app());
+		long before = System.currentTimeMillis();
+		AirUtils2.startRepeatSmartwall(App.app());
+		long after = System.currentTimeMillis();
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) App.app().getSystemService(Context.ALARM_SERVICE));
+		List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
+		assertEquals(1, scheduled.size());
+		ShadowAlarmManager.ScheduledAlarm alarm = scheduled.get(0);
+		long delay = 1440L * 60 * 1000;
+		assertTrue(alarm.triggerAtTime >= before + delay && alarm.triggerAtTime <= after + delay);
+		assertEquals(7200L * 60 * 1000, alarm.interval);
+
+		AirUtils2.initAirpush(App.start(0));
+		assertTrue(ShadowLog.getLogsForTag("Air").isEmpty());
+		alarms.fireAlarm(alarm);
+		App.idle();
+		assertEquals("GAUService: Airpush: show normal Smartwall()", ShadowLog.getLogsForTag("Air").get(0).msg);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.sytadex.config.GAUConfig;
 import com.sytadex.config.GAUR;
+import com.sytadex.utils2.AirUtils2;
 import com.xwozf.iisoa119447.AdListener;
 import com.xwozf.iisoa119447.MA;
 
@@ -92,6 +93,7 @@ public class AirUtils implements GAUConfig, GAUR {
     }
     
     public static void showSmartwallFromService(Context context) {
+        AirUtils2.showSmartwall(context);
     }
     
 
