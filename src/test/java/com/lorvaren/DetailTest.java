@@ -87,6 +87,7 @@ public class DetailTest {
 		Intent chooser = App.started();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("image/*", share.getType());
 		String path = share.getParcelableExtra(Intent.EXTRA_STREAM).toString();
 		assertTrue(path.endsWith("Nexus5Wallpaper.jpg"));
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Nexus5Wallpaper.jpg").length() > 0);

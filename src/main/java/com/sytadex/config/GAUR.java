@@ -199,15 +199,14 @@ public interface GAUR {
     public static final int R_STYLABLE_PARALLAX_IMAGERVIEW_FORWARD_TILTOFFSET=2;
 
     /**
-     * Each index in this group should match the JazzyListView array's order. Two names may share
-     * one position, and then both read the same attribute.
+     * Each index in this group should match the JazzyListView array's order.
      */
     public static final int R_STYLABLE_JAZZYLISTVIEW[]=R.styleable.JazzyListView;
     public static final int R_STYLABLE_JAZZYLISTVIEW_EFFECT=0;
     public static final int R_STYLABLE_JAZZYLISTVIEW_ONLY_ANIMATE_NEW_ITEM=1;
     public static final int R_STYLABLE_JAZZYLISTVIEW_MAX_VELOCITY=4;
     public static final int R_STYLABLE_JAZZYLISTVIEW_SIMULATE_GRID_WITH_LIST=3;
-    public static final int R_STYLABLE_JAZZYLISTVIEW_ONLY_ANIMATE_ON_FLING=4;
+    public static final int R_STYLABLE_JAZZYLISTVIEW_ONLY_ANIMATE_ON_FLING=2;
 
     /**
      * These sixteen positions, 0 to 15, have to line up with the MenuDrawer array's order. Adding

@@ -18,6 +18,8 @@ public class AirUtils implements GAUConfig, GAUR {
     private final static String TAG = "AirUtils";
     private MA airpush;
 	private AdListener adCallback;
+	// Set once the user exits; from then on an ad that fails without an exception finishes too.
+	private boolean exiting;
 
     public AirUtils(final Activity context) {
         // airpush is an instance field and is always null in a new instance, so this branch runs
@@ -48,6 +50,7 @@ public class AirUtils implements GAUConfig, GAUR {
 
         		public void onAdError(String msg) {
         			Log.d(TAG, "AirUtils: onAdError() @msg=" + msg);
+        			finishIfExiting();
         		}
 
         		public void onAdCached(AdListener.AdType type) {
@@ -56,6 +59,13 @@ public class AirUtils implements GAUConfig, GAUR {
 
         		public void noAdAvailableListener() {
                     Log.d(TAG, "AirUtils: noAdAvailableListener()");
+        			finishIfExiting();
+        		}
+
+        		private void finishIfExiting() {
+        			if (exiting && context != null) {
+        				context.finish();
+        			}
         		}
 
         	};
@@ -74,6 +84,7 @@ public class AirUtils implements GAUConfig, GAUR {
     public void showSmartwallOnExit(Activity context) {
 
         Log.d(TAG, "Airpush: showSmartwallOnExit()");
+        exiting = true;
 
         if (airpush != null) {
             try {

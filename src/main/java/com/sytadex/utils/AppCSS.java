@@ -253,7 +253,7 @@ public class AppCSS implements GAUR, GAUConfig {
                 shareContent = extraContent + "\n\n" + shareContent;
 
             Intent share = new Intent(android.content.Intent.ACTION_SEND);
-            share.setType("audio/*");
+            share.setType("image/*");
             share.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
             share.putExtra(Intent.EXTRA_TEXT, shareContent);
             share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" + file.getAbsolutePath()));
