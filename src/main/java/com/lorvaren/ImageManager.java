@@ -12,6 +12,7 @@ import com.xkross.androidlwallpapers.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageManager {
 	/**
@@ -93,10 +94,8 @@ public class ImageManager {
 		if(mypath.exists()) {
 			mypath.delete();
 		}
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
-			// If compress or flush throws, close is skipped and the stream stays open until it is
-			// garbage collected.
 			fos = new FileOutputStream(mypath);
 			// Use the compress method on the BitMap object to write image to the
 			// output stream
@@ -107,6 +106,7 @@ public class ImageManager {
 		} catch (Exception e) {
 			destFile = null;
 			e.printStackTrace();
+			close(fos);
 		}
 
 		return destFile;
@@ -135,7 +135,7 @@ public class ImageManager {
 		File mypath = new File (myDir, fname);
 				
 		// create a file to write bitmap data
-		FileOutputStream fos;
+		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(mypath);
 			// Use the compress method on the BitMap object to write image to the
@@ -147,8 +147,22 @@ public class ImageManager {
 		} catch (Exception e) {
 			destFile = null;
 			e.printStackTrace();
+			close(fos);
 		}
 
 		return destFile;
+	}
+
+	/**
+	 * Closes a stream that a failed write left open.
+	 */
+	private static void close(FileOutputStream fos) {
+		if (fos != null) {
+			try {
+				fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
