@@ -134,7 +134,7 @@ public class Detail extends GActivity {
 		// image has not loaded yet, mBitmap stays null and confirming shows the error message.
 		validateBitmap();
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(Detail.this, 2);
+		AlertDialog.Builder builder = new AlertDialog.Builder(Detail.this, AlertDialog.THEME_HOLO_LIGHT);
 		builder.setIcon(R.drawable.ic_launcher);
 		builder.setTitle(R.string.dialog_setwall_title);
 		builder.setMessage(R.string.dialog_setwall_content);

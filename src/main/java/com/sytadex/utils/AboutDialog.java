@@ -32,9 +32,7 @@ import org.holoeverywhere.widget.TextView;
 public class AboutDialog implements GAUR, GAUConfig {
 
     public static void show(final Context context) {
-        // The second argument is passed straight to the dialog builder as its theme; the same
-        // value is used for the rater dialog.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
         final View v = inflateAboutView(context);
         builder.setTitle(R.string.gau_app_full_name).setView(v);
         final AlertDialog dialog = builder.create();

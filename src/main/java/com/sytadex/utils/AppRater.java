@@ -99,8 +99,8 @@ public class AppRater implements GAUR, GAUConfig {
      */
     private static void showAppRaterDialog(final Activity context,
             final boolean exitAfter) {
-        // The second argument is passed straight to the builder as its theme.
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context,
+                AlertDialog.THEME_HOLO_LIGHT);
 
         final Resources res = context.getResources();
         String appName = res.getString(R.string.gau_app_full_name);

@@ -82,7 +82,7 @@ public class MoreApper implements GAUR, GAUConfig {
 		ScrollView scrollView = new ScrollView(context);
 		scrollView.addView(vList);
 
-		AlertDialog.Builder builder = new AlertDialog.Builder(context, 2);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
 		builder.setTitle(R_STR_MOREAPPER_TITLE)
 				.setView(scrollView)
 				.setPositiveButton(R_STR_MOREAPPER_BTN_ALL, new DialogInterface.OnClickListener() {
