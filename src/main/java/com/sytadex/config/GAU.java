@@ -35,11 +35,11 @@ public class GAU implements GAUR, GAUConfig {
 	public static void enterApp(Activity context) {
 		// Launch count is kept in the private "GAU" prefs file and goes up by one on every
 		// onCreate, including recreations after rotation.
-		SharedPreferences pref = context.getSharedPreferences("GAU", Context.MODE_PRIVATE);
-		int numberOfLaunch = pref.getInt("GAU.LaunchCount", 0);
+		SharedPreferences pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+		int numberOfLaunch = pref.getInt(KEY_LAUNCH_COUNT, 0);
 		numberOfLaunch++;
 		// commit writes synchronously, so the new count is stored before onCreate continues.
-		pref.edit().putInt("GAU.LaunchCount", numberOfLaunch).commit();
+		pref.edit().putInt(KEY_LAUNCH_COUNT, numberOfLaunch).commit();
 	}
 
 	public static void onCreate(Activity context) {

@@ -219,11 +219,12 @@ public class AppRater implements GAUR, GAUConfig {
         int choideMode = pref.getInt(KEY_CHOICE_MODE, CHOICE_MODE_LATER);
         // This key is read here but never written in this class. If nothing else writes it, it
         // stays at 0 and both checks return false.
-        int numberOfLaunch = pref.getInt("GAU.LaunchCount", 0);
+        int numberOfLaunch = pref.getInt(KEY_LAUNCH_COUNT, 0);
 
         // For example, launches=2, shown=2, mode=LATER gives true. With shown=3 it gives false,
         // and it stays false because the counter never goes down.
-        if (numberOfLaunch >= 2 && numberOfRateApp < 3
+        if (numberOfLaunch >= APPRATER_SHOW_DIALOG_FROM
+                && numberOfRateApp < APPRATER_MAX_NUMBER_SHOW_DIALOG
                 && choideMode == CHOICE_MODE_LATER)
             result = true;
 
@@ -234,7 +235,7 @@ public class AppRater implements GAUR, GAUConfig {
         SharedPreferences pref = getPref(context);
 
         boolean result = false;
-        int numberOfLaunch = pref.getInt("GAU.LaunchCount", 0);
+        int numberOfLaunch = pref.getInt(KEY_LAUNCH_COUNT, 0);
         int choideMode = pref.getInt(KEY_CHOICE_MODE, CHOICE_MODE_LATER);
 
         // User launched this app exactly 1 time
@@ -248,8 +249,8 @@ public class AppRater implements GAUR, GAUConfig {
     }
 
     private static SharedPreferences getPref(Context context) {
-        // Mode 0 is MODE_PRIVATE. Every preference key in this class lives in this one "GAU" file.
-        return context.getSharedPreferences("GAU", 0);
+        // Every preference key in this class lives in this one file.
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
 }
