@@ -124,7 +124,7 @@ public class GAU implements GAUR, GAUConfig {
 	}
 
 	private static MenuItem.OnMenuItemClickListener createMiRateListener(final Activity context) {
-		MenuItem.OnMenuItemClickListener miRateListener = new MenuItem.OnMenuItemClickListener() {
+		return new MenuItem.OnMenuItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
 				AppCSS.openAppInGooglePlay(context);
@@ -135,7 +135,6 @@ public class GAU implements GAUR, GAUConfig {
 				return true;
 			}
 		};
-		return miRateListener;
 	}
 
 	private static MenuItem.OnMenuItemClickListener createMiAboutListener(final Activity context) {

@@ -185,11 +185,7 @@ public class AboutDialog implements GAUR, GAUConfig {
      */
     private static TextView createAboutTxt2(Context context) {
         Resources res = context.getResources();
-        // vTxt1Params is built here but never attached to any view. Only vTxt2Params is used.
-        LayoutParams vTxt1Params = new LayoutParams(
-                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         int vTxt1MarginB = (int) res.getDimension(R.dimen.gau_about_txt_marginB);
-        vTxt1Params.setMargins(0, 0, 0, vTxt1MarginB);
         LayoutParams vTxt2Params = new LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         vTxt2Params.setMargins(0, 0, 0, vTxt1MarginB * 2);

@@ -114,11 +114,9 @@ public class AppCSS implements GAUR, GAUConfig {
     public static void openDevInGooglePlay(Context context, String devName) {
         // Does nothing when the name is null or empty.
         if (!TextUtils.isEmpty(devName)) {
-            String strDevName = devName;
-
             // Each run of whitespace becomes a single +. For example, "Dev  Team" becomes
             // "Dev+Team", the form the Play search and developer URLs expect.
-            strDevName = strDevName.replaceAll("\\s+", "+");
+            String strDevName = devName.replaceAll("\\s+", "+");
 
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
