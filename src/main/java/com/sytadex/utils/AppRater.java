@@ -216,7 +216,7 @@ public class AppRater implements GAUR, GAUConfig {
         boolean result = false;
         int numberOfRateApp = pref.getInt(KEY_RATE_DIALOG_SHOW, 0);
         // A missing key defaults to LATER, so a user who never chose is still eligible.
-        int choideMode = pref.getInt(KEY_CHOICE_MODE, CHOICE_MODE_LATER);
+        int choiceMode = pref.getInt(KEY_CHOICE_MODE, CHOICE_MODE_LATER);
         // This key is read here but never written in this class. If nothing else writes it, it
         // stays at 0 and both checks return false.
         int numberOfLaunch = pref.getInt(KEY_LAUNCH_COUNT, 0);
@@ -225,7 +225,7 @@ public class AppRater implements GAUR, GAUConfig {
         // and it stays false because the counter never goes down.
         if (numberOfLaunch >= APPRATER_SHOW_DIALOG_FROM
                 && numberOfRateApp < APPRATER_MAX_NUMBER_SHOW_DIALOG
-                && choideMode == CHOICE_MODE_LATER)
+                && choiceMode == CHOICE_MODE_LATER)
             result = true;
 
         return result;
@@ -236,13 +236,13 @@ public class AppRater implements GAUR, GAUConfig {
 
         boolean result = false;
         int numberOfLaunch = pref.getInt(KEY_LAUNCH_COUNT, 0);
-        int choideMode = pref.getInt(KEY_CHOICE_MODE, CHOICE_MODE_LATER);
+        int choiceMode = pref.getInt(KEY_CHOICE_MODE, CHOICE_MODE_LATER);
 
         // User launched this app exactly 1 time
         // User didn't click on Button (RATE APP NOW) = (DON'T SHOW ANY MORE)
         // the number of dialogs already shown is not checked on exit
         if (numberOfLaunch == 1
-                && choideMode == CHOICE_MODE_LATER)
+                && choiceMode == CHOICE_MODE_LATER)
             result = true;
 
         return result;
